@@ -5,8 +5,8 @@ import com.github.javaparser.ast.Node;
 import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.Parameter;
 import com.github.javaparser.ast.body.VariableDeclarator;
-import com.github.javaparser.ast.nodeTypes.NodeWithBlockStmt;
 import com.github.javaparser.ast.stmt.BlockStmt;
+import com.github.javaparser.ast.stmt.CatchClause;
 import com.github.javaparser.ast.stmt.ForEachStmt;
 import com.github.javaparser.ast.stmt.ForStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
@@ -27,7 +27,7 @@ public class VaribleDeclarationVisitor extends VoidVisitorAdapter<String> {
 
     @Override
     public void visit(Parameter md, String arg) {
-        // kind 1: parameter; kind 0 when the owner holds its own block (e.g. a catch clause)
+        // kind 1: parameter; kind 0 for a catch clause's parameter
         int typeOfVariable = 1;
 
         int declaredLine = md.getRange().get().begin.line;
@@ -38,7 +38,7 @@ public class VaribleDeclarationVisitor extends VoidVisitorAdapter<String> {
 
         // Method and constructor parameters keep kind 1, with the whole declaration as their
         // scope.
-        if (block instanceof NodeWithBlockStmt) typeOfVariable = 0;
+        if (block instanceof CatchClause) typeOfVariable = 0;
 
         Variable v = new Variable(md.getName().getIdentifier(), md.getType().asString(), typeOfVariable, declaredLine, beginScopeLine, endScopeLine);
         varList.add(v);
