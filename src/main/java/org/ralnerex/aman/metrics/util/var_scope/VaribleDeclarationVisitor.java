@@ -26,13 +26,13 @@ public class VaribleDeclarationVisitor extends VoidVisitorAdapter<String> {
     }
 
     @Override
-    public void visit(Parameter md, String arg) {
+    public void visit(Parameter n, String arg) {
         // kind 1: parameter; kind 0 for a catch clause's parameter
         int typeOfVariable = 1;
 
-        int declaredLine = md.getRange().get().begin.line;
+        int declaredLine = n.getRange().get().begin.line;
 
-        Node block = md.getParentNode().get();
+        Node block = n.getParentNode().get();
         int beginScopeLine = block.getRange().get().begin.line;
         int endScopeLine = block.getRange().get().end.line;
 
@@ -40,12 +40,12 @@ public class VaribleDeclarationVisitor extends VoidVisitorAdapter<String> {
         // scope.
         if (block instanceof CatchClause) typeOfVariable = 0;
 
-        Variable v = new Variable(md.getName().getIdentifier(), md.getType().asString(), typeOfVariable, declaredLine, beginScopeLine, endScopeLine);
+        Variable v = new Variable(n.getName().getIdentifier(), n.getType().asString(), typeOfVariable, declaredLine, beginScopeLine, endScopeLine);
         varList.add(v);
 
         // Calling super keeps the traversal going into child nodes, such as lambdas inside
         // initializers.
-        super.visit(md, arg);
+        super.visit(n, arg);
     }
 
     @Override
